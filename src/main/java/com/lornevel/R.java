@@ -11,6 +11,7 @@ public final class R {
     public static final class attr {
     }
     public static final class drawable {
+        public static final int banner=0x7f020006;
         public static final int ic_action_next_item=0x7f020000;
         public static final int ic_action_previous_item=0x7f020001;
         public static final int ic_action_remove=0x7f020002;

@@ -1,0 +1,6 @@
+// Stand-in for the Parse Android SDK client; Parse's backend is shut and is not rebuilt.
+package com.parse;
+
+public abstract class SaveCallback {
+    public abstract void done(ParseException e);
+}
